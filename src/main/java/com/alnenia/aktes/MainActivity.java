@@ -54,6 +54,12 @@ public class MainActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        mm.release();
+        super.onDestroy();
+    }
+
     /***** BACK BUTTON ******/
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {//çıkış için geri tuşu

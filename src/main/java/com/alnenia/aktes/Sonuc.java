@@ -64,6 +64,12 @@ public class Sonuc extends AppCompatActivity {
         btnhome.startAnimation(AnimationUtils.loadAnimation(this, R.anim.anim2));
     }
 
+    @Override
+    protected void onDestroy() {
+        mp.release();
+        super.onDestroy();
+    }
+
     /***** BUTTON HOME *****/
     public void btnHome(View view) {
         mp.pause();

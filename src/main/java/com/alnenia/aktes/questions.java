@@ -99,6 +99,13 @@ public class questions extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        btnmp.release();
+        btnmp1.release();
+        super.onDestroy();
+    }
+
 
     /*****************************************************
      *                      SORULAR
@@ -143,7 +150,7 @@ public class questions extends AppCompatActivity {
             soruOndayken();
 
         }
-        if (soru > 8) {
+        if (soru == 9) {
             sonucHesaplama();
 
         }
@@ -191,7 +198,7 @@ public class questions extends AppCompatActivity {
             soruOndayken();
 
         }
-        if (soru > 8) {
+        if (soru == 9) {
             sonucHesaplama();
         }
         soru++;

@@ -1,6 +1,7 @@
 package com.alnenia.aktes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -46,10 +48,14 @@ public class AktesTest {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
-    private static questions startQuiz() {
+    private static ActivityController<questions> startQuiz() {
         MainActivity main = launch();
         main.btnstart.performClick();
-        return Robolectric.buildActivity(questions.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(questions.class, shadowOf(main).getNextStartedActivity()).setup();
+    }
+
+    private static void assertReleased(android.media.MediaPlayer player) {
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
     /* touches an answer button as a finger does, and gives the background colour after it */
@@ -77,6 +83,9 @@ public class AktesTest {
         main.btnstart.performClick();
         assertTrue(main.mm.isPlaying());
         assertEquals(questions.class.getName(), nextStarted(main));
+
+        ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class).setup().destroy();
+        assertReleased(again.get().mm);
     }
 
     @Test
@@ -101,7 +110,8 @@ public class AktesTest {
 
     @Test
     public void answersWalkThroughTenQuestionsToResult() {
-        questions quiz = startQuiz();
+        ActivityController<questions> controller = startQuiz();
+        questions quiz = controller.get();
         TextView soru = quiz.findViewById(R.id.txtsoru);
         assertEquals(quiz.getString(R.string.soru1), soru.getText().toString());
         int[] next = {R.string.soru2, R.string.soru3, R.string.soru4, R.string.soru5, R.string.soru6,
@@ -117,6 +127,11 @@ public class AktesTest {
         }
         assertEquals(Sonuc.class.getName(), nextStarted(quiz));
         assertTrue(quiz.isFinishing());
+        answer(quiz, R.id.btnyes);
+        assertNull(shadowOf(quiz).getNextStartedActivity());
+        controller.destroy();
+        assertReleased(quiz.btnmp);
+        assertReleased(quiz.btnmp1);
     }
 
     @Test
@@ -134,17 +149,20 @@ public class AktesTest {
 
     @Test
     public void resultScreenShowsTextAndGoesHome() {
-        questions quiz = startQuiz();
+        questions quiz = startQuiz().get();
         for (int i = 0; i < 10; i++) {
             answer(quiz, R.id.btnno);
         }
         Intent result = shadowOf(quiz).getNextStartedActivity();
-        Sonuc sonuc = Robolectric.buildActivity(Sonuc.class, result).setup().get();
+        ActivityController<Sonuc> controller = Robolectric.buildActivity(Sonuc.class, result).setup();
+        Sonuc sonuc = controller.get();
         assertEquals(sonuc.getString(R.string.Sonuc1), ((TextView) sonuc.findViewById(R.id.txtSonuc)).getText().toString());
         assertTrue(sonuc.mp.isPlaying());
         sonuc.findViewById(R.id.btnHome).performClick();
         assertEquals(MainActivity.class.getName(), nextStarted(sonuc));
         assertTrue(sonuc.isFinishing());
+        controller.destroy();
+        assertReleased(sonuc.mp);
 
         Sonuc back = Robolectric.buildActivity(Sonuc.class, result).setup().get();
         back.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
