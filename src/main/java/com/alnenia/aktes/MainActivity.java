@@ -72,8 +72,8 @@ public class MainActivity extends AppCompatActivity {
     /***** BASLANGIC TANIMLAR ******/
     void onyukle() {
         //obje değişkenlere tanımlar
-        btnstart = (Button) findViewById(R.id.strtbtn);
-        btnface = (Button) findViewById(R.id.fcbkbtn);
+        btnstart = findViewById(R.id.strtbtn);
+        btnface = findViewById(R.id.fcbkbtn);
 
 
 //animasyonlar
@@ -106,7 +106,7 @@ public class MainActivity extends AppCompatActivity {
     //bonus buton için yon tanimlamalarını yapar
     void bonusbtnTanimla(Boolean deger) {
         if (deger) {
-            btnbonus = (Button) findViewById(R.id.btnbonus);
+            btnbonus = findViewById(R.id.btnbonus);
             btnbonus.startAnimation(AnimationUtils.loadAnimation(this, R.anim.anim2));
             Typeface tz = Typeface.createFromAsset(getAssets(), "fonts/tn.ttf");
             btnbonus.setTypeface(tz);

@@ -35,11 +35,11 @@ public class Sonuc extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sonuc);
 
-        final TextView txtsonuc = (TextView) findViewById(R.id.txtSonuc);
-        final ImageView img1 = (ImageView) findViewById(R.id.img1sonuc);
-        final ImageView img2 = (ImageView) findViewById(R.id.img2sonuc);
-        final ImageView img3 = (ImageView) findViewById(R.id.img3sonuc);
-        final ImageView img4 = (ImageView) findViewById(R.id.img4sonuc);
+        final TextView txtsonuc = findViewById(R.id.txtSonuc);
+        final ImageView img1 = findViewById(R.id.img1sonuc);
+        final ImageView img2 = findViewById(R.id.img2sonuc);
+        final ImageView img3 = findViewById(R.id.img3sonuc);
+        final ImageView img4 = findViewById(R.id.img4sonuc);
 
         //crazy elementsin animasyonu
         img1.startAnimation(AnimationUtils.loadAnimation(this, R.anim.crazy1anim));
@@ -57,7 +57,7 @@ public class Sonuc extends AppCompatActivity {
         txtsonuc.setTypeface(tz);
 
         Typeface tt = Typeface.createFromAsset(getAssets(), "fonts/beyond.ttf");
-        Button btnhome = (Button) findViewById(R.id.btnHome);
+        Button btnhome = findViewById(R.id.btnHome);
         btnhome.setTypeface(tt);
         txtsonuc.setText(questions.sonucmetni);
         txtsonuc.startAnimation(AnimationUtils.loadAnimation(this, R.anim.anim_zoom_in_out));

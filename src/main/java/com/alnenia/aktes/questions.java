@@ -205,10 +205,10 @@ public class questions extends AppCompatActivity {
     }
 
     void onYukle() {
-        btncvp1 = (Button) findViewById(R.id.btnno);
-        btncvp2 = (Button) findViewById(R.id.btnyes);
-        txtsoru = (TextView) findViewById(R.id.txtsoru);
-        TextView txtTheTest = (TextView) findViewById(R.id.theTest);
+        btncvp1 = findViewById(R.id.btnno);
+        btncvp2 = findViewById(R.id.btnyes);
+        txtsoru = findViewById(R.id.txtsoru);
+        TextView txtTheTest = findViewById(R.id.theTest);
 
 
         Typeface tt = Typeface.createFromAsset(getAssets(), "fonts/beyond.ttf");
@@ -219,7 +219,7 @@ public class questions extends AppCompatActivity {
         txtsoru.setTypeface(ts);
         txtTheTest.setTypeface(tt);
 
-        rlt = (RelativeLayout) findViewById(R.id.queslayout);
+        rlt = findViewById(R.id.queslayout);
         btnmp = MediaPlayer.create(this, R.raw.select);
         btnmp1 = MediaPlayer.create(this, R.raw.select);
     }
