@@ -51,8 +51,6 @@ public class Sonuc extends AppCompatActivity {
         reklamSonuc();
         mp.start();
 
-        questions quest = new questions();
-
         Typeface tz = Typeface.createFromAsset(getAssets(), "fonts/ta.ttf");
         txtsonuc.setTypeface(tz);
 
