@@ -99,7 +99,7 @@ public class Sonuc extends AppCompatActivity {
         interstitialAdSonuc.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-                dialogPEncere();
+                dialogPencere();
                 interstitialAdSonuc.show();
                 super.onAdLoaded();
             }
@@ -110,7 +110,7 @@ public class Sonuc extends AppCompatActivity {
     /************************************************
      *                    DIALOG
      ***********************************************/
-    void dialogPEncere() {
+    void dialogPencere() {
         android.app.AlertDialog.Builder alert;
         alert = new android.app.AlertDialog.Builder(this.context);
         alert.setTitle(R.string.titleDialog);

@@ -123,7 +123,7 @@ public class questions extends AppCompatActivity {
         }
         if (soru == 2) {
 
-            soruDorktteyken();
+            soruDortteyken();
 
         }
         if (soru == 3) {
@@ -171,7 +171,7 @@ public class questions extends AppCompatActivity {
             soruUcteyken();
         }
         if (soru == 2) {
-            soruDorktteyken();
+            soruDortteyken();
 
         }
         if (soru == 3) {
@@ -242,7 +242,7 @@ public class questions extends AppCompatActivity {
         txtsoru.setText(R.string.soru3);
     }
 
-    void soruDorktteyken() {
+    void soruDortteyken() {
         txtsoru.startAnimation(AnimationUtils.loadAnimation(this, R.anim.animtext_soru2));
         txtsoru.setText(R.string.soru4);
     }
