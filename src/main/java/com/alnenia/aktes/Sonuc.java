@@ -111,8 +111,8 @@ public class Sonuc extends AppCompatActivity {
      *                    DIALOG
      ***********************************************/
     void dialogPencere() {
-        android.app.AlertDialog.Builder alert;
-        alert = new android.app.AlertDialog.Builder(this.context);
+        AlertDialog.Builder alert;
+        alert = new AlertDialog.Builder(this.context);
         alert.setTitle(R.string.titleDialog);
         alert.setMessage(R.string.titleMessage);
         alert.setCancelable(true);
@@ -124,7 +124,7 @@ public class Sonuc extends AppCompatActivity {
             }
         });
         /***************************Dialog TRY-CATCH********************************************/
-        android.app.AlertDialog alertDialog = alert.create();
+        AlertDialog alertDialog = alert.create();
         try {
             alertDialog.show();
         } catch (Exception e) {

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.media.MediaPlayer;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.widget.TextView;
@@ -54,7 +55,7 @@ public class AktesTest {
         return Robolectric.buildActivity(questions.class, shadowOf(main).getNextStartedActivity()).setup();
     }
 
-    private static void assertReleased(android.media.MediaPlayer player) {
+    private static void assertReleased(MediaPlayer player) {
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
